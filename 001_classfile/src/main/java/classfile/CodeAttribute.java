@@ -1,0 +1,54 @@
+package classfile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public class CodeAttribute extends Attribute {
+	public short maxStack;
+	public short maxLocals;
+	public byte[] code;
+	public ExceptionTable exceptionTable;
+	public Attributes attributes;
+
+	public CodeAttribute(ClassDataInput input, short nameIdx, ConstantPool cp) throws IOException, ClassFormatError {
+		super(input, nameIdx, cp);
+	}
+
+	@Override
+	public void read(ClassDataInput input) throws IOException, ClassFormatError {
+		maxStack = input.readShort();
+		maxLocals = input.readShort();
+		int codeLen = input.readInt();
+		if (codeLen < 0 || codeLen > 0xFFFF) {
+			throw new ClassFormatError("Invalid code length: " + codeLen);
+		}
+		code = new byte[codeLen];
+		readCode(input);
+		exceptionTable = new ExceptionTable(input, this);
+		attributes = AttributeFactory.reader.readAttributes(input);
+	}
+
+	@Override
+	public void write(ClassDataOutput output0) throws IOException {
+		ByteArrayOutputStream byteOut = new ByteArrayOutputStream(512);
+		ClassOutput output = new ClassOutput(byteOut);
+		output.writeShort(maxStack);
+		output.writeShort(maxLocals);
+		output.writeInt(code.length);
+		writeCode(output);
+		exceptionTable.write(output);
+		attributes.write(output);
+		info = byteOut.toByteArray();
+		length = info.length;
+		super.write(output0);
+	}
+
+	public void writeCode(ClassDataOutput output) throws IOException, ClassFormatError {
+		output.write(code);
+	}
+
+	public void readCode(ClassDataInput input) throws IOException, ClassFormatError {
+		input.readFully(code);
+	}
+
+}

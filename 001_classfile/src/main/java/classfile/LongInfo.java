@@ -1,0 +1,24 @@
+package classfile;
+
+import java.io.IOException;
+
+/** Long. */
+public class LongInfo extends ConstantInfo implements ClassConstants {
+	public long value;
+
+	LongInfo(ClassDataInput input, ConstantPool cp, int idx) throws IOException {
+		super(input, cp, idx);
+		value = input.readLong();
+	}
+
+	@Override
+	public void write(ClassDataOutput output) throws IOException {
+		output.writeLong(value);
+	}
+
+	@Override
+	public int getTag() {
+		return ClassConstants.CONST_5;
+	}
+
+}

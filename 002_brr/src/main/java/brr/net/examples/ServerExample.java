@@ -1,0 +1,21 @@
+package brr.net.examples;
+
+import brr.net.ProtocolHandler;
+import brr.net.Server;
+
+import java.io.IOException;
+
+/**
+ * simple template of how to use the brr.net.Server
+ */
+
+public class ServerExample
+{ 
+  static public void main (String [] arg) throws IOException
+  { 
+    ProtocolHandler [] prh = new ProtocolHandler []
+      {new GetHandler ()};
+    String [] str = new String [] {"GET"};
+    ((Thread)(new Server (2000, prh, str))).start();
+  }
+}
