@@ -11,22 +11,22 @@ public class ClassInput extends DataInputStream implements ClassDataInput {
 	}
 
 	@Override
-	public short readShortField() throws IOException {
+	public short readIndex() throws IOException {
 		return readShort();
 	}
 
 	@Override
-	public short readShortEntry() throws IOException {
+	public short readAccessFlags() throws IOException {
 		return readShort();
 	}
 
 	@Override
-	public short readShortAt(int index) throws IOException {
+	public short readBoundedIndex(int index) throws IOException {
 		return readShort();
 	}
 
 	@Override
-	public int readIntValue() throws IOException {
+	public int readMagic() throws IOException {
 		return readInt();
 	}
 

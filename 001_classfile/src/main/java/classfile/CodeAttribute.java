@@ -3,19 +3,19 @@ package classfile;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class CodeAttribute extends Attribute {
+public class CodeAttribute extends AttributeInfo {
 	public short maxStack;
 	public short maxLocals;
 	public byte[] code;
 	public ExceptionTable exceptionTable;
-	public Attributes attributes;
+	public AttributeList attributes;
 
 	public CodeAttribute(ClassDataInput input, short nameIdx, ConstantPool cp) throws IOException, ClassFormatError {
 		super(input, nameIdx, cp);
 	}
 
 	@Override
-	public void read(ClassDataInput input) throws IOException, ClassFormatError {
+	public void readInfo(ClassDataInput input) throws IOException, ClassFormatError {
 		maxStack = input.readShort();
 		maxLocals = input.readShort();
 		int codeLen = input.readInt();
@@ -25,22 +25,22 @@ public class CodeAttribute extends Attribute {
 		code = new byte[codeLen];
 		readCode(input);
 		exceptionTable = new ExceptionTable(input, this);
-		attributes = AttributeFactory.reader.readAttributes(input);
+		attributes = constantPool.classFile.readAttributes(input);
 	}
 
 	@Override
-	public void write(ClassDataOutput output0) throws IOException {
+	public void writeTo(ClassDataOutput output0) throws IOException {
 		ByteArrayOutputStream byteOut = new ByteArrayOutputStream(512);
-		ClassOutput output = new ClassOutput(byteOut);
+		ClassDataOutputStream output = new ClassDataOutputStream(byteOut);
 		output.writeShort(maxStack);
 		output.writeShort(maxLocals);
 		output.writeInt(code.length);
 		writeCode(output);
-		exceptionTable.write(output);
-		attributes.write(output);
+		exceptionTable.writeTo(output);
+		attributes.writeTo(output);
 		info = byteOut.toByteArray();
 		length = info.length;
-		super.write(output0);
+		super.writeTo(output0);
 	}
 
 	public void writeCode(ClassDataOutput output) throws IOException, ClassFormatError {

@@ -12,7 +12,7 @@ public class LongInfo extends ConstantInfo implements ClassConstants {
 	}
 
 	@Override
-	public void write(ClassDataOutput output) throws IOException {
+	public void writeTo(ClassDataOutput output) throws IOException {
 		output.writeLong(value);
 	}
 

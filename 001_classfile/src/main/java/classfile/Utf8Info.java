@@ -15,7 +15,7 @@ public class Utf8Info extends ConstantInfo implements ClassConstants {
 		value = input.readUTF();
 	}
 
-	public void write(ClassDataOutput output) throws IOException {
+	public void writeTo(ClassDataOutput output) throws IOException {
 		output.writeUTF(value);
 	}
 
