@@ -17,9 +17,10 @@ import java.io.PrintStream;
  * of a Protocol object.
  */
 
-public class ProtocolHandler extends Thread implements Cloneable
+public class ProtocolHandler implements Runnable, Cloneable
 {
 
+  Thread thread;
   Debug d = new Debug();
   DataInputStream dis;
   DataOutputStream dos;
@@ -244,7 +245,36 @@ public class ProtocolHandler extends Thread implements Cloneable
   
 
   /**
-   * the function called by Thread.start(), but should be overridden
+   * runs this handler in a thread of its own
+   */
+
+
+
+  public void start ()
+  {
+    thread = new Thread (this);
+    thread.start();
+  }
+
+
+
+  public boolean isAlive ()
+  {
+    return thread != null && thread.isAlive();
+  }
+
+
+
+  public void stop ()
+  {
+    thread.stop();
+  }
+
+
+
+
+  /**
+   * the function called by start(), but should be overridden
    */
   
   

@@ -9,7 +9,7 @@ public class Talk {
 	public static void main(String args[]) throws IOException, UnknownHostException, InterruptedException {
 		connect c;
 
-		if (args[0] == null) {
+		if (args.length == 0) {
 			System.out.println("usage: talk user@host");
 			System.exit(1);
 		}
