@@ -56,7 +56,7 @@ public class LoaderApplet extends Applet implements Runnable
 		button.setFont( new Font( "Helvetica", Font.BOLD, 12 ) );
 		button.setFlyButton( false );
 		add( "Center", button );
-		repaint();
+		validate();
 	}
 
 	public void init()

@@ -73,7 +73,7 @@ public class BannerImage extends Canvas
 		if( (flags & ( WIDTH | HEIGHT )) == ( WIDTH | HEIGHT ) )
 		{
 			setImageSize( width, height );
-			return false;
+			return true;
 		}
 		else
 		{

@@ -70,7 +70,7 @@ public class ImagePanel extends Canvas {
 						== (ImageObserver.WIDTH | ImageObserver.HEIGHT)) {
 			setImageSize(w, h);
 			super.imageUpdate(img, err, x, y, w, h);
-			return false;
+			return true;
 		}
 		super.imageUpdate(img, err, x, y, w, h);
 		return true;
