@@ -54,13 +54,17 @@ public class NetworkProgramsTest {
   public void protocolExampleAnswersOnStdout() throws Exception {
     Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
         "-cp", "target/classes", "brr.net.examples.ProtocolExample").start();
-    OutputStream stdin = p.getOutputStream();
-    stdin.write("HELLO\nEGGS and ham\nBREAD\nMILK\nTOAST\n".getBytes());
-    stdin.flush();
-    String printed = new String(readAll(p.getInputStream()));
-    assertEquals(0, p.waitFor());
-    assertEquals("Hello to you too\n\nEGGS and ham currently unavailable\n"
-        + "BREAD currently unavailable\nMILK currently unavailable\n", printed);
+    try {
+      OutputStream stdin = p.getOutputStream();
+      stdin.write("HELLO\nEGGS and ham\nBREAD\nMILK\nTOAST\n".getBytes());
+      stdin.flush();
+      String printed = new String(readAll(p.getInputStream()));
+      assertEquals(0, p.waitFor());
+      assertEquals("Hello to you too\n\nEGGS and ham currently unavailable\n"
+          + "BREAD currently unavailable\nMILK currently unavailable\n", printed);
+    } finally {
+      p.destroy();
+    }
   }
 
   @Test(timeout = 30000)
