@@ -11,7 +11,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import brr.AppletHost;
-import brr.awt.AboutBox;
 import brr.awt.FlyButton;
 import brr.awt.FlyPanel;
 import brr.awt.Grid;
