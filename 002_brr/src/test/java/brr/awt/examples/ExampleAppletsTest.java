@@ -21,14 +21,17 @@ import brr.awt.TextPanel;
 
 import java.awt.AWTEvent;
 import java.awt.Button;
+import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.GridLayout;
+import java.awt.MediaTracker;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +52,15 @@ public class ExampleAppletsTest {
   }
 
   @Test
-  public void aboutButtonsOpenAboutBoxesAndOkHidesThem() {
+  public void aboutButtonsOpenAboutBoxesAndOkHidesThem() throws Exception {
+    // AboutBox's pack() waits for its frame icon while holding the AWT tree lock, and an
+    // ImagePanel resizes itself (taking that lock) from the image fetcher: with the images
+    // still loading the two can deadlock, so they are loaded first, under the URLs the applet uses
+    MediaTracker tracker = new MediaTracker(new Canvas());
+    for (String name : new String[] {"noway", "bomb0", "bomb2"})
+      tracker.addImage(Toolkit.getDefaultToolkit().getImage(
+          new URL(new AppletHost().getCodeBase() + "/images/" + name + ".gif")), 0);
+    tracker.waitForAll();
     AboutBoxExample applet = AppletHost.start(new AboutBoxExample());
     press(applet.aboutbut1);
     assertTrue(applet.about1.isShowing());
