@@ -68,6 +68,24 @@ public class ConstantPool
       case 12: // NameAndType
         addEntry(new NameAndTypeInfo(in,this,size())); 
         break;
+      case 15: // MethodHandle
+        addEntry(new MethodHandleInfo(in,this,size()));
+        break;
+      case 16: // MethodType
+        addEntry(new MethodTypeInfo(in,this,size()));
+        break;
+      case 17: // Dynamic
+        addEntry(new DynamicInfo(in,this,size()));
+        break;
+      case 18: // InvokeDynamic
+        addEntry(new InvokeDynamicInfo(in,this,size()));
+        break;
+      case 19: // Module
+        addEntry(new ModuleInfo(in,this,size()));
+        break;
+      case 20: // Package
+        addEntry(new PackageInfo(in,this,size()));
+        break;
       default:
         throw new ClassFormatError(
           "Invalid constant pool type: "+tag

@@ -13,7 +13,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +24,7 @@ import org.junit.Test;
 public class ClassFileTest {
 
   /** Compiled into the test classes: long and double constants, a string
-    * constant, a method reference and a method that catches. */
+    * constant, a method reference, a method that catches and a lambda. */
   static class Sample {
     static final long BIG = 1234567890123L;
     static final double HALF = 0.25;
@@ -33,6 +35,10 @@ public class ClassFileTest {
       } catch (RuntimeException e) {
         return null;
       }
+    }
+
+    Runnable later() {
+      return () -> greet();
     }
   }
 
@@ -126,6 +132,35 @@ public class ClassFileTest {
   }
 
   @Test
+  public void newerConstantKindsAreReadAndWrittenBack() throws Exception {
+    byte[] bytes = sampleBytes();
+    ConstantPool pool = read(bytes).getConstantPool();
+    int calls = 0, handles = 0;
+    for (int i = 1; i < pool.size(); i++) {
+      Object entry = pool.elementAt(i);
+      if (entry instanceof InvokeDynamicInfo) {
+        NameAndTypeInfo site = (NameAndTypeInfo) pool.elementAt(((InvokeDynamicInfo) entry).nameAndTypeIndex);
+        assertEquals("run", pool.getUtf8(site.nameIndex));
+        calls++;
+      } else if (entry instanceof MethodHandleInfo)
+        handles++;
+    }
+    assertEquals(1, calls);
+    assertTrue(handles > 0);
+
+    byte[] module = Files.readAllBytes(Paths.get(URI.create("jrt:/java.base/module-info.class")));
+    ClassFile moduleInfo = read(module);
+    assertEquals("module-info", moduleInfo.getClassName());
+    boolean modules = false, packages = false;
+    for (Object entry : moduleInfo.getConstantPool()) {
+      modules |= entry instanceof ModuleInfo;
+      packages |= entry instanceof PackageInfo;
+    }
+    assertTrue(modules && packages);
+    assertArrayEquals(module, write(moduleInfo));
+  }
+
+  @Test
   public void constantPoolLookUpsGiveTheNamesTheClassHolds() throws IOException {
     ClassFile classFile = read(sampleBytes());
     ConstantPool pool = classFile.getConstantPool();
@@ -191,10 +226,10 @@ public class ClassFileTest {
     out.writeShort(0);
     out.writeShort(53);
     out.writeShort(2);
-    out.writeByte(18);
+    out.writeByte(14);
     out.writeShort(0);
     out.writeShort(1);
-    assertRefused(bytes.toByteArray(), "Invalid constant pool type: 18");
+    assertRefused(bytes.toByteArray(), "Invalid constant pool type: 14");
 
     bytes = new ByteArrayOutputStream();
     out = head(bytes, 0xCAFEBABE);
