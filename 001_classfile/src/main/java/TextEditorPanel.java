@@ -26,6 +26,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 
 /* This class provides a panel with a simple text area, a menu bar
@@ -114,6 +115,8 @@ class TextEditorPanel extends JPanel implements ActionListener {
         PrintWriter out = new PrintWriter(new FileOutputStream(selectedFile));
         out.print(text);
         out.close();
+        if (out.checkError())
+          throw new IOException("write failed");
       } catch (Exception ex) {
         // something bad happened; show an error message.
         JOptionPane.showMessageDialog(

@@ -66,8 +66,18 @@ public class TextEditorPanelTest {
 
   @Test
   public void saveToAnUnwritableFileShowsTheErrorDialog() throws Exception {
+    assertSaveError(new File(new File(dir, "missing"), "saved.txt"));
+  }
+
+  @Test
+  public void saveThatFailsWhileWritingShowsTheErrorDialog() throws Exception {
+    panel.appendText("no room for this");
+    assertSaveError(new File("/dev/full"));
+  }
+
+  void assertSaveError(File file) throws Exception {
     panel.setVisible(true);
-    answer(new File(new File(dir, "missing"), "saved.txt"));
+    answer(file);
     Thread saving = new Thread() {
       public void run() { save(); }
     };
