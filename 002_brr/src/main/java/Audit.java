@@ -37,49 +37,37 @@ class Audit extends ProtocolHandler {
       return;
     }
 
-    int timeout = 0;
+    // forward the original request to the server and echo it to stdout,
+    // then the rest of what the client sends, as it arrives
+    serverOut.println(getRequest());
+    System.out.println(getRequest());
+    new Thread() {
+      public void run() {
+        byte request[] = new byte[BUFSIZE];
+        int n;
+        try {
+          while ((n = clientIn.read(request)) >= 0) {
+            serverOut.write(request, 0, n);
+            System.out.write(request, 0, n);
+            System.out.flush();
+          }
+        } catch (IOException e) {
+        }
+      }
+    }.start();
 
-    // forward the original request to the server and echo it to stdout
+    // pass the answer back until the server closes the connection
     int n;
     try {
-      serverOut.println(getRequest());
-      if (clientIn.available() > 0) {
+      while (true) {
+        n = serverIn.read(buf);
+        if (n < 0)
+          cleanup();
+        clientOut.write(buf, 0, n);
+        clientOut.flush();
 
-        n = clientIn.read(buf);
-        serverOut.write(buf, 0, n);
-        System.out.println(getRequest());
         System.out.write(buf, 0, n);
         System.out.flush();
-      }
-    } catch (IOException e) {
-      cleanup();
-    }
-
-    timeout = 0;
-    int navailable = 0;
-    try {
-      while (true) {
-        try {
-          Thread.sleep(100);
-        } catch (Exception e) {
-        }
-
-        if ((navailable = serverIn.available()) > 0) {
-          n = serverIn.read(buf);
-          clientOut.write(buf, 0, n);
-          clientOut.flush();
-          timeout = 0;
-
-          System.out.write(buf, 0, n);
-          System.out.flush();
-          if (n < 0)
-            cleanup();
-        }
-
-        // give up after several idle polls in a row
-        if ((navailable == 0) && ++timeout > 5)
-          cleanup();
-
       }
     } catch (Exception e) {
       cleanup();
