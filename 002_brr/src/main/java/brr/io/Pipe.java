@@ -22,14 +22,9 @@ public class Pipe extends Thread {
 
 		while (true) {
 			try {
-				if (is.available() > 0) {
-					len = is.read(buf);
-					os.write(buf, 0, len);
-				} else {
-					try {
-						Thread.sleep(100);
-					} catch (Exception e) { }
-				}
+				if ((len = is.read(buf)) < 0)
+					break;
+				os.write(buf, 0, len);
 			} catch (IOException e) {
 				break;
 			}

@@ -1,8 +1,13 @@
 package brr.io.examples;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import brr.io.Pipe;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -46,5 +51,15 @@ public class TalkTest {
     } finally {
       p.destroy();
     }
+  }
+
+  @Test(timeout = 30000)
+  public void aPipeEndsWhenItsInputEnds() throws Exception {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    Pipe pipe = new Pipe(new ByteArrayInputStream("bye\n".getBytes()), out);
+    pipe.start();
+    pipe.join(5000);
+    assertFalse(pipe.isAlive());
+    assertEquals("bye\n", out.toString());
   }
 }
