@@ -25,11 +25,15 @@ class GetHandler extends ProtocolHandler
 	return;
       filePhile = "/export/users/webuser/public_html" + filePhile;
       FileInputStream fis = new FileInputStream (new File (filePhile));
-      while (fis.available() > 0)
-	{
-	  int bytesRead = fis.read (b);
-	  getOutputStream().write (b, 0, bytesRead);
-	}
+      try {
+	while (fis.available() > 0)
+	  {
+	    int bytesRead = fis.read (b);
+	    getOutputStream().write (b, 0, bytesRead);
+	  }
+      } finally {
+	fis.close();
+      }
     } catch (Exception e) {}
   }
 }

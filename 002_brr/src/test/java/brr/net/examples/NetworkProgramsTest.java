@@ -2,6 +2,7 @@ package brr.net.examples;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,8 +44,12 @@ public class NetworkProgramsTest {
     return bytes.toByteArray();
   }
 
-  static byte[] get(Socket client, String path) throws IOException {
+  static void send(Socket client, String path) throws IOException {
     client.getOutputStream().write(("GET " + path + " HTTP/1.0\r\n\r\n").getBytes());
+  }
+
+  static byte[] get(Socket client, String path) throws IOException {
+    send(client, path);
     byte[] answer = readAll(client.getInputStream());
     client.close();
     return answer;
@@ -77,6 +82,26 @@ public class NetworkProgramsTest {
     client = new Socket("localhost", ss.getLocalPort());
     new GetServer(ss.accept());
     assertEquals(0, get(client, "/../" + outside.getName()).length);
+    ss.close();
+  }
+
+  @Test(timeout = 30000)
+  public void getServerClosesTheFilesItSends() throws Exception {
+    ServerSocket ss = new ServerSocket(0);
+    Socket[] clients = new Socket[20];
+    for (int i = 0; i < clients.length; i++) {
+      clients[i] = new Socket("localhost", ss.getLocalPort());
+      new GetServer(ss.accept());
+    }
+    int open = new File("/proc/self/fd").list().length;
+    for (Socket client : clients)
+      send(client, "/" + file.getName());
+    for (Socket client : clients) {
+      assertArrayEquals(CONTENT, readAll(client.getInputStream()));
+      client.close();
+    }
+    // both ends of 20 connections are closed; 20 files left open would undo half of that
+    assertTrue(new File("/proc/self/fd").list().length < open - 30);
     ss.close();
   }
 
