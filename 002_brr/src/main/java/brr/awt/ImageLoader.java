@@ -94,7 +94,7 @@ public class ImageLoader extends Frame {
 			url = new URL (codeBase + name);
 		} catch (MalformedURLException e) { e.printStackTrace(); }
 		Image image = Toolkit.getDefaultToolkit().getImage(url);
-		toLoad = image.getHeight(this);
+		toLoad = 1;
 		prepareImage(image, this);
 		tracker.addImage(image, 0);
 		try {
@@ -105,7 +105,7 @@ public class ImageLoader extends Frame {
 
 	public boolean imageUpdate(Image img, int err, int x, int y, int w, int h) {
 	 	if ((err & ImageObserver.HEIGHT) == ImageObserver.HEIGHT)
-			return false;
+			return true;
 	 	if ((err & ImageObserver.ALLBITS) == ImageObserver.ALLBITS) {
      	    if (toLoad != 0)
 				p.setPercent((++loaded*100)/toLoad);

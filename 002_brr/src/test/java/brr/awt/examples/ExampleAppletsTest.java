@@ -134,7 +134,7 @@ public class ExampleAppletsTest {
   }
 
   @Test
-  public void imageLoaderShowsItsWindowWhileLoading() {
+  public void imageLoaderShowsItsWindowWhileLoading() throws Exception {
     final List<Component> opened = new ArrayList<Component>();
     Toolkit.getDefaultToolkit().addAWTEventListener(e -> {
       if (e.getID() == WindowEvent.WINDOW_OPENED) opened.add((Component) e.getSource());
@@ -145,6 +145,10 @@ public class ExampleAppletsTest {
     assertEquals(1, find(loader, ProgressBar.class).size());
     assertFalse(loader.isDisplayable());
     allLoaded(find(applet, ImagePanel.class), 16);
+    ProgressBar progress = find(loader, ProgressBar.class).get(0);
+    for (int i = 0; i < 50 && progress.getPercent() != 100; i++)
+      Thread.sleep(20);
+    assertEquals(100, progress.getPercent());
   }
 
   @Test(timeout = 20000)
