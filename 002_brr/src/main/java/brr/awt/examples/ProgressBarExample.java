@@ -23,7 +23,7 @@ public class ProgressBarExample extends Applet implements Runnable {
 	}
 	public void run() {
 		while (true) {
-			for (int i=0;i<100;i++) {
+			while (p.getPercent()<100) {
 				p.setPercent(p.getPercent()+1);
 				try{Thread.sleep(100);}catch(Exception e){};
 			}

@@ -151,13 +151,18 @@ public class ExampleAppletsTest {
     assertEquals(100, progress.getPercent());
   }
 
-  @Test(timeout = 20000)
+  @Test(timeout = 30000)
   public void progressBarFillsAndReplayRestartsIt() throws Exception {
     ProgressBarExample applet = AppletHost.start(new ProgressBarExample());
     Thread.sleep(1000);
     assertTrue(applet.p.getPercent() > 3);
     press(find(applet, Button.class).get(0));
     assertTrue(applet.p.getPercent() < 3);
+    // restarted while filling, it fills to 100 and stops there
+    while (applet.p.getPercent() < 100)
+      Thread.sleep(50);
+    Thread.sleep(500);
+    assertEquals(100, applet.p.getPercent());
 
     ProgressBarExample white = AppletHost.start(new ProgressBarExample(), "style", "0");
     assertEquals(0, white.p.getBorderSize());
