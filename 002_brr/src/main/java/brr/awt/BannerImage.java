@@ -69,7 +69,7 @@ public class BannerImage extends Canvas
 	public boolean imageUpdate( Image img, int flags, int x, int y, int width, int height )
 	{
 		if(fit)
-			super.imageUpdate(img,flags,x,y,width,height);
+			return super.imageUpdate(img,flags,x,y,width,height);
 		if( (flags & ( WIDTH | HEIGHT )) == ( WIDTH | HEIGHT ) )
 		{
 			setImageSize( width, height );

@@ -65,7 +65,7 @@ public class ImagePanel extends Canvas {
 								int err,
 								int x, int y, int w, int h) {
 		if (fit == true)
-			super.imageUpdate(img, err, x, y, w, h);
+			return super.imageUpdate(img, err, x, y, w, h);
 		if ((err & (ImageObserver.WIDTH | ImageObserver.HEIGHT))
 						== (ImageObserver.WIDTH | ImageObserver.HEIGHT)) {
 			setImageSize(w, h);

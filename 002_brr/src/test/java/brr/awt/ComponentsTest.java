@@ -140,14 +140,19 @@ public class ComponentsTest {
     assertEquals(new Dimension(20, 10), new BannerImage(wide, 20, 10).getSize());
     assertEquals(new Dimension(64, 32), new BannerImage(wide, false).getSize());
 
-    Image fromFile = Toolkit.getDefaultToolkit().createImage(
-        new File("applets/images/banner0.gif").getAbsolutePath());
+    String banner0 = new File("applets/images/banner0.gif").getAbsolutePath();
+    Image fromFile = Toolkit.getDefaultToolkit().createImage(banner0);
+    Image toFit = Toolkit.getDefaultToolkit().createImage(banner0);
     ImagePanel panel = new ImagePanel(fromFile, false);
     BannerImage banner = new BannerImage(fromFile, false);
-    while (!AppletHost.loaded(fromFile))
+    ImagePanel fitPanel = new ImagePanel(toFit, 20, 10);
+    BannerImage fitBanner = new BannerImage(toFit, 20, 10);
+    while (!AppletHost.loaded(fromFile) || !AppletHost.loaded(toFit))
       Thread.sleep(50);
     assertEquals(new Dimension(64, 32), panel.getSize());
     assertEquals(new Dimension(64, 32), banner.getSize());
+    assertEquals(new Dimension(20, 10), fitPanel.getSize());
+    assertEquals(new Dimension(20, 10), fitBanner.getSize());
   }
 
   @Test
