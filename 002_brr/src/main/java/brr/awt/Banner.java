@@ -78,7 +78,7 @@ public class Banner extends Canvas
 				g.drawImage( img, imgx, imgy, this );
 		}
 		if( text != null )
-			g.drawString( text, Align.adjustAlign( Align.CENTER, fm.stringWidth( text ), width ), texty );
+			g.drawString( text, Align.adjustAlign( align, fm.stringWidth( text ), width ), texty );
 
 	}
 
