@@ -32,7 +32,7 @@ public class TextPanel extends Canvas {
 	}
 
 	public void setText (String text) {
-		this.text = text;
+		this.text = (text != null) ? text : "";
 		recalcMetrics();
 		repaint();
 	}
