@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.net.Socket;
 
 class TalkClient extends Thread {
-	public boolean waiting = true;
+	public volatile boolean waiting = true;
 	connect c;
 	Socket s;
 

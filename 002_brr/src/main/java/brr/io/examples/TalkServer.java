@@ -8,8 +8,8 @@ import java.net.SocketException;
 
 class TalkServer extends Thread {
 	public static final int TALK_PORT = 6666;
-	public boolean busy = true;
-	public boolean waiting = true;
+	public volatile boolean busy = true;
+	public volatile boolean waiting = true;
 	boolean found = false;
 	ServerSocket ss;
 	Socket s;
@@ -29,6 +29,9 @@ class TalkServer extends Thread {
 					ss = new ServerSocket(TALK_PORT);
 				} catch (SocketException e) {
 					busy = true;
+					try {
+						Thread.sleep(100);
+					} catch (InterruptedException i) { }
 				}
 			} while (busy);
 
