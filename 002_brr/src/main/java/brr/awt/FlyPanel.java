@@ -105,6 +105,7 @@ public class FlyPanel extends Panel
 		for( int i = 0; i < borderWidth; i++ )
 			g.drawRect( i, i, size().width - ( 2 * i + 1 ), size().height - ( 2 * i + 1 ) );
 		g.setColor( tempColor );
+		g.dispose();
 	}
 
 	public void drawBorder( boolean up )
@@ -116,6 +117,7 @@ public class FlyPanel extends Panel
 		for( int i = 0; i < borderWidth; i++ )
 			g.draw3DRect( i, i, size().width - ( 2 * i + 1 ), size().height - ( 2 * i + 1 ), up );
 		g.setColor( tempColor );
+		g.dispose();
 	}
 
 	public void enable()

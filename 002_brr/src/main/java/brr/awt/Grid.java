@@ -95,6 +95,7 @@ public class Grid extends Canvas {
     	g.setColor(color);
    		g.drawString(s, x * squareSize + borderSize + xOffset,
    							(y + 1) * squareSize - yOffset);
+   		g.dispose();
     }
 
     void drawImage(Image image, int x, int y) {
@@ -102,6 +103,7 @@ public class Grid extends Canvas {
 		g.drawImage(image, x * squareSize + borderSize,
 							y * squareSize + borderSize,
 							squareSize - 2 * borderSize, squareSize - 2 * borderSize, this);
+		g.dispose();
     }
 
 	public void paint(Graphics g) {
