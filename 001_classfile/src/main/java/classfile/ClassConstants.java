@@ -3,18 +3,18 @@ package classfile;
 public interface ClassConstants {
 	public static final int MAGIC = 0xcafebabe;
 
-	public static final int CONST_1 = 1;
-	public static final int CONST_2 = 2;
-	public static final int CONST_3 = 3;
-	public static final int CONST_4 = 4;
-	public static final int CONST_5 = 5;
-	public static final int CONST_6 = 6;
-	public static final int CONST_7 = 7;
-	public static final int CONST_8 = 8;
-	public static final int CONST_9 = 9;
-	public static final int CONST_10 = 10;
-	public static final int CONST_11 = 11;
-	public static final int CONST_12 = 12;
+	public static final int CONSTANT_Utf8 = 1;
+	public static final int CONSTANT_Unicode = 2;
+	public static final int CONSTANT_Integer = 3;
+	public static final int CONSTANT_Float = 4;
+	public static final int CONSTANT_Long = 5;
+	public static final int CONSTANT_Double = 6;
+	public static final int CONSTANT_Class = 7;
+	public static final int CONSTANT_String = 8;
+	public static final int CONSTANT_Fieldref = 9;
+	public static final int CONSTANT_Methodref = 10;
+	public static final int CONSTANT_InterfaceMethodref = 11;
+	public static final int CONSTANT_NameAndType = 12;
 	public static final int ACC_PUBLIC = 0x0001; // Declared public; may be accessed from outside its package.
 	public static final int ACC_PRIVATE = 0x0002; // Declared private; usable only within the defining class.
 	public static final int ACC_PROTECTED = 0x0004; // Declared protected; may be accessed within subclasses.

@@ -116,7 +116,7 @@ public class ClassFile implements ClassConstants {
     */
   
   public boolean isValidMagic(int readMagic) {
-    if (readMagic!=0xCAFEBABE) return false;
+    if (readMagic!=MAGIC) return false;
     return true;
   }
     

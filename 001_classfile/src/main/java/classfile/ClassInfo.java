@@ -38,6 +38,6 @@ implements ClassConstants {
     */
   
   public int getTag(){
-    return 7;
+    return CONSTANT_Class;
   }
 }

@@ -28,44 +28,44 @@ public class ConstantPool
     throws IOException, ClassFormatError {
     int skip=0;
     switch (tag) {
-      case 1: // Utf8
+      case CONSTANT_Utf8:
         addEntry(new Utf8Info(in,this,size()));
         break;
-      case 2: // Unicode
+      case CONSTANT_Unicode:
         addEntry(new UnicodeInfo(in,this,size()));
         break;
-      case 3: // Integer
+      case CONSTANT_Integer:
         addEntry(new IntegerInfo(in,this,size()));
         break;
-      case 4: // Float
+      case CONSTANT_Float:
         addEntry(new FloatInfo(in,this,size())); 
         break;    
-      case 5: // Long
+      case CONSTANT_Long:
         addEntry(new LongInfo(in,this,size()));
         addElement(null); // allows for double wide
         skip++;
         break;
-      case 6: // Double
+      case CONSTANT_Double:
         addEntry(new DoubleInfo(in,this,size())); 
         addElement(null); // allows for double wide
         skip++;
         break;
-      case 7: // Class
+      case CONSTANT_Class:
         addEntry(new ClassInfo(in,this,size())); 
         break;
-      case 8: // String
+      case CONSTANT_String:
         addEntry(new StringInfo(in,this,size())); 
         break;
-      case 9: // FieldRef
+      case CONSTANT_Fieldref:
         addEntry(new FieldRefInfo(in,this,size())); 
         break;
-      case 10: // MethodRef
+      case CONSTANT_Methodref:
         addEntry(new MethodRefInfo(in,this,size())); 
         break;
-      case 11: // InterfaceMethodRef
+      case CONSTANT_InterfaceMethodref:
         addEntry(new InterfaceMethodRefInfo(in,this,size())); 
         break;
-      case 12: // NameAndType
+      case CONSTANT_NameAndType:
         addEntry(new NameAndTypeInfo(in,this,size())); 
         break;
       case 15: // MethodHandle

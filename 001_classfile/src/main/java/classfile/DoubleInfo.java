@@ -37,6 +37,6 @@ implements ClassConstants {
     */
   
   public int getTag() {
-    return 6;
+    return CONSTANT_Double;
   }
 }

@@ -37,6 +37,6 @@ implements ClassConstants {
     */
   
   public int getTag() {
-    return 4; 
+    return CONSTANT_Float; 
   }
 }

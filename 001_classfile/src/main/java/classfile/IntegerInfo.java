@@ -37,6 +37,6 @@ implements ClassConstants {
     */
   
   public int getTag(){
-    return 3;
+    return CONSTANT_Integer;
   }
 }

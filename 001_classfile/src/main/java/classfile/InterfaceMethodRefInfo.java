@@ -19,5 +19,5 @@ extends MemberRefInfo {
   /** Returns the tag identifying this class of structure.
     */
   
-  public int getTag(){ return 11; }
+  public int getTag(){ return CONSTANT_InterfaceMethodref; }
 }

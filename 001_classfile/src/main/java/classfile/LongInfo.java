@@ -18,7 +18,7 @@ public class LongInfo extends ConstantInfo implements ClassConstants {
 
 	@Override
 	public int getTag() {
-		return ClassConstants.CONST_5;
+		return CONSTANT_Long;
 	}
 
 }

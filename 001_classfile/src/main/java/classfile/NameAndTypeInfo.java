@@ -56,6 +56,6 @@ implements ClassConstants {
     */
   
   public int getTag(){
-    return 12;
+    return CONSTANT_NameAndType;
   }
 }

@@ -37,6 +37,6 @@ implements ClassConstants {
     */
   
   public int getTag(){
-    return 8;
+    return CONSTANT_String;
   }
 }

@@ -39,6 +39,6 @@ implements ClassConstants {
     */
   
   public int getTag(){
-    return 2;
+    return CONSTANT_Unicode;
   }
 }

@@ -21,7 +21,7 @@ public class Utf8Info extends ConstantInfo implements ClassConstants {
 
 	@Override
 	public int getTag() {
-		return CONST_1;
+		return CONSTANT_Utf8;
 	}
 
 }
