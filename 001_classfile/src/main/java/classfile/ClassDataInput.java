@@ -34,7 +34,7 @@ public interface ClassDataInput extends DataInput {
   /** Read an index that should lie below the given bound.
     */
 
-  public short readBoundedIndex(int memberCount)
+  public short readBoundedIndex(int bound)
     throws IOException;
 				
   /** Read the magic number at the start of a class file.

@@ -6,8 +6,8 @@ import java.io.InputStream;
 
 public class ClassInput extends DataInputStream implements ClassDataInput {
 
-	public ClassInput(InputStream arg0) throws IOException {
-		super(arg0);
+	public ClassInput(InputStream in) throws IOException {
+		super(in);
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public class ClassInput extends DataInputStream implements ClassDataInput {
 	}
 
 	@Override
-	public short readBoundedIndex(int index) throws IOException {
+	public short readBoundedIndex(int bound) throws IOException {
 		return readShort();
 	}
 

@@ -29,18 +29,18 @@ public class CodeAttribute extends AttributeInfo {
 	}
 
 	@Override
-	public void writeTo(ClassDataOutput output0) throws IOException {
+	public void writeTo(ClassDataOutput out) throws IOException {
 		ByteArrayOutputStream byteOut = new ByteArrayOutputStream(512);
-		ClassDataOutputStream output = new ClassDataOutputStream(byteOut);
-		output.writeShort(maxStack);
-		output.writeShort(maxLocals);
-		output.writeInt(code.length);
-		writeCode(output);
-		exceptionTable.writeTo(output);
-		attributes.writeTo(output);
+		ClassDataOutputStream infoOut = new ClassDataOutputStream(byteOut);
+		infoOut.writeShort(maxStack);
+		infoOut.writeShort(maxLocals);
+		infoOut.writeInt(code.length);
+		writeCode(infoOut);
+		exceptionTable.writeTo(infoOut);
+		attributes.writeTo(infoOut);
 		info = byteOut.toByteArray();
 		length = info.length;
-		super.writeTo(output0);
+		super.writeTo(out);
 	}
 
 	public void writeCode(ClassDataOutput output) throws IOException, ClassFormatError {
