@@ -14,7 +14,7 @@ public class ClassDataOutputStream
   }
   
   public void writeAccessFlags(int i) throws IOException {
-    writeShort((short)i);
+    writeShort(i);
   }
 
   public void writeMagic(int magic) throws IOException {
@@ -22,6 +22,6 @@ public class ClassDataOutputStream
   }
   
   public void writeBoundedIndex(int i, int b) throws IOException {
-    writeShort((short) i);
+    writeShort(i);
   }
 }

@@ -40,7 +40,7 @@ public class InterfaceIndexTable implements ClassConstants {
   
   public void writeTo(ClassDataOutput out) 
     throws IOException {
-    out.writeShort((short) indices.length);
+    out.writeShort(indices.length);
     for(int i=0; i<indices.length; i++){
       out.writeIndex(indices[i]);
     }

@@ -53,7 +53,7 @@ public class MemberInfoList
   public void writeTo(ClassDataOutput out) 
     throws IOException {
     int count=size();
-    out.writeShort((short) count);
+    out.writeShort(count);
     for(int i=0; i<count; i++)
       ((MemberInfo) elementAt(i)).writeTo(out);
   }

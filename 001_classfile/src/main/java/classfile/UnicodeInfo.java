@@ -31,7 +31,7 @@ implements ClassConstants {
   
   public void writeTo(ClassDataOutput out) 
     throws IOException {
-    out.writeShort((short) bytes.length);
+    out.writeShort(bytes.length);
     out.write(bytes);
   }
     
