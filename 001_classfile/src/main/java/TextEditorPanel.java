@@ -120,7 +120,7 @@ class TextEditorPanel extends JPanel implements ActionListener {
       } catch (Exception ex) {
         // something bad happened; show an error message.
         JOptionPane.showMessageDialog(
-          (Component) this,
+          this,
           "Error saving " + selectedFile.getAbsolutePath(),
           "Save Error",
           JOptionPane.ERROR_MESSAGE);
@@ -181,10 +181,10 @@ class TextEditorPanel extends JPanel implements ActionListener {
   protected JMenuBar createMenuBar() {
     JMenuBar mb = new JMenuBar();
     JMenu fileM = new JMenu("File");
-    JMenuItem saveTextValue = new JMenuItem("Save");
-    saveTextValue.addActionListener(this);
+    JMenuItem saveItem = new JMenuItem("Save");
+    saveItem.addActionListener(this);
     mb.add(fileM);
-    fileM.add(saveTextValue);
+    fileM.add(saveItem);
     return mb;
   }
 
