@@ -14,7 +14,7 @@ public class MultiLine extends Canvas {
 	int y;
 	int width;
 	int height;
-	static final int DEFAULT_ALIGN = 1;
+	static final int DEFAULT_ALIGN = Align.LEFT;
 	int align = DEFAULT_ALIGN;
 	Vector lineVector = new Vector();
 	static final int DEFAULT_CHARS_PER_LINE = 25;
@@ -29,7 +29,6 @@ public class MultiLine extends Canvas {
 
 	public MultiLine (String text, int charsPerLine) {
 		this.charsPerLine = charsPerLine;
-		align = this.align;
 		this.text = text;
 		clip = false;
 		setFont(new Font("Helvetica", Font.BOLD, 12));

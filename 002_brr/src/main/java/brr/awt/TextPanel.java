@@ -14,7 +14,7 @@ public class TextPanel extends Canvas {
 	FontMetrics fm;
 	int minWidth;
 	String text = "";
-	int align = 0;
+	int align = Align.CENTER;
 
 	public TextPanel () {
 		this("", DEFAULT_FONT);
