@@ -42,7 +42,7 @@ public class ImagePanel extends Canvas {
 					  int imageHeight,
 					  boolean fit) {
 		this.fit = fit;
-		if (fit == true) {
+		if (fit) {
 			this.imageWidth = imageWidth;
 			this.imageHeight = imageHeight;
 		}
@@ -53,7 +53,7 @@ public class ImagePanel extends Canvas {
 		this.image = image;
 		if (image != null) {
 			prepareImage(image, this);
-			if (fit == false) {
+			if (!fit) {
 				imageWidth = image.getWidth(this);
 				imageHeight = image.getHeight(this);
 			}
@@ -62,17 +62,17 @@ public class ImagePanel extends Canvas {
 	}
 
 	public boolean imageUpdate(Image img,
-								int err,
+								int flags,
 								int x, int y, int w, int h) {
-		if (fit == true)
-			return super.imageUpdate(img, err, x, y, w, h);
-		if ((err & (ImageObserver.WIDTH | ImageObserver.HEIGHT))
+		if (fit)
+			return super.imageUpdate(img, flags, x, y, w, h);
+		if ((flags & (ImageObserver.WIDTH | ImageObserver.HEIGHT))
 						== (ImageObserver.WIDTH | ImageObserver.HEIGHT)) {
 			setImageSize(w, h);
-			super.imageUpdate(img, err, x, y, w, h);
+			super.imageUpdate(img, flags, x, y, w, h);
 			return true;
 		}
-		super.imageUpdate(img, err, x, y, w, h);
+		super.imageUpdate(img, flags, x, y, w, h);
 		return true;
 	}
 
@@ -117,7 +117,7 @@ public class ImagePanel extends Canvas {
 
 	public void paint(Graphics g) {
 		if (image != null) {
-			if (fit == true) {
+			if (fit) {
 				g.drawImage(image, 0, 0,
 							imageWidth, imageHeight, this);
 			} else {
