@@ -16,26 +16,26 @@ public class ImageLoader extends Frame {
 	int toLoad;
 	int linesToLoad;
 	int linesLoaded;
-	ProgressBar p;
-	TextPanel bs;
+	ProgressBar progressBar;
+	TextPanel textPanel;
 
 	public ImageLoader(String codeBase) {
 		this(codeBase, new TextPanel ("Loading Images...",
 									 new Font ("Helvetica", Font.BOLD, 18)));
 	}
 
-	public ImageLoader(String codeBase, TextPanel bs) {
+	public ImageLoader(String codeBase, TextPanel textPanel) {
 		this.codeBase = codeBase;
 		setTitle ("ImageLoader");
 		setLayout (new BorderLayout());
-		this.bs = bs;
-		add ("North", bs);
-		add ("South", p = new ProgressBar (200, 30));
+		this.textPanel = textPanel;
+		add ("North", textPanel);
+		add ("South", progressBar = new ProgressBar (200, 30));
 		pack();
 	}
 
 	public void setText(String s) {
-		bs.setText(s);
+		textPanel.setText(s);
 	}
 
 	public void loadImages (Image images[], String names[]) {
@@ -45,7 +45,7 @@ public class ImageLoader extends Frame {
 	public void loadImages (Image images[], int first, int last, String names[]) {
 		loaded = 0;
 		toLoad = last - first + 1;
-		p.setPercent(0);
+		progressBar.setPercent(0);
 		MediaTracker tracker = new MediaTracker (this);
 		for (int i = first; i <= last; i++) {
 			URL url = null;
@@ -69,7 +69,7 @@ public class ImageLoader extends Frame {
 					     String namePrefix, String nameExt) {
 		loaded = 0;
 		toLoad = last - first + 1;
-		p.setPercent(0);
+		progressBar.setPercent(0);
 		MediaTracker tracker = new MediaTracker (this);
 		for (int i = first; i <= last; i++) {
 			URL url = null;
@@ -87,7 +87,7 @@ public class ImageLoader extends Frame {
 
 	public Image loadImage (String name) {
 		loaded = 0;
-		p.setPercent(0);
+		progressBar.setPercent(0);
 		MediaTracker tracker = new MediaTracker (this);
 		URL url = null;
 		try {
@@ -103,12 +103,12 @@ public class ImageLoader extends Frame {
 		return image;
 	}
 
-	public boolean imageUpdate(Image img, int err, int x, int y, int w, int h) {
-	 	if ((err & ImageObserver.HEIGHT) == ImageObserver.HEIGHT)
+	public boolean imageUpdate(Image img, int flags, int x, int y, int w, int h) {
+	 	if ((flags & ImageObserver.HEIGHT) == ImageObserver.HEIGHT)
 			return true;
-	 	if ((err & ImageObserver.ALLBITS) == ImageObserver.ALLBITS) {
+	 	if ((flags & ImageObserver.ALLBITS) == ImageObserver.ALLBITS) {
      	    if (toLoad != 0)
-				p.setPercent((++loaded*100)/toLoad);
+				progressBar.setPercent((++loaded*100)/toLoad);
 		}
 	    return true;
 	}
