@@ -10,7 +10,7 @@ public class ProgressBar extends Canvas {
 	int borderSize = 2;
 	Color doneColor;
 	Color toBeDoneColor;
-	boolean toggle = true;				// forces a full paint on the next update
+	boolean fullPaint = true;				// forces a full paint on the next update
 
 	public ProgressBar(int width, int height) {
 		this (width, height, Color.blue, null);
@@ -37,16 +37,16 @@ public class ProgressBar extends Canvas {
 
 	public void setPercent(int percent) {
 		if (percent < this.percent)
-			toggle = true;
+			fullPaint = true;
 		this.percent = percent;
 		repaint();
 	}
 
 	public void update(Graphics g) {
 		int inset = 2 * borderSize + 1;
-		if (toggle) {
+		if (fullPaint) {
 			paint(g);
-			toggle = false;
+			fullPaint = false;
 			return;
 		}
 		g.setColor (doneColor);
