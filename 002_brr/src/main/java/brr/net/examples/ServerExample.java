@@ -13,9 +13,9 @@ public class ServerExample
 { 
   static public void main (String [] arg) throws IOException
   { 
-    ProtocolHandler [] prh = new ProtocolHandler []
+    ProtocolHandler [] handlers = new ProtocolHandler []
       {new GetHandler ()};
-    String [] str = new String [] {"GET"};
-    ((Thread)(new Server (2000, prh, str))).start();
+    String [] requestTypes = new String [] {"GET"};
+    new Server (2000, handlers, requestTypes).start();
   }
 }
