@@ -24,7 +24,7 @@ public class helloworld
 
     hello.method2();
 
-    System.out.println( "I am in method1" );
+    hello.method3();
 
     hello.method4();
 
